@@ -53,8 +53,8 @@ class InputSelectView @JvmOverloads constructor(
     }
 
     /**
-     * Obtained once and shared by every color and the avatar below. Each read falls back to a
-     * library default when the attribute is unset.
+     * Obtained once and shared by every color and the avatar below, then recycled in init. Each
+     * read falls back to a library default when the attribute is unset.
      */
     private val attributes: TypedArray by lazy {
         context.obtainStyledAttributes(
@@ -117,6 +117,9 @@ class InputSelectView @JvmOverloads constructor(
     init {
         // inflate the layout into this view
         binding
+        // Read every styled value once, then return the TypedArray to its pool.
+        mainTextColor; secondaryColor; secondaryTextColor; backgroundColor; avatarByAttributeSet
+        attributes.recycle()
         orientation = VERTICAL
         id = View.generateViewId()
         val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
