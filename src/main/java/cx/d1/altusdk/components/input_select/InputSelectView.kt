@@ -122,8 +122,7 @@ class InputSelectView @JvmOverloads constructor(
         attributes.recycle()
         orientation = VERTICAL
         id = View.generateViewId()
-        val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        this.layoutParams = lp
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
 
     }
@@ -229,8 +228,7 @@ class InputSelectView @JvmOverloads constructor(
         )
         // Transparent window background, so only the select box's own content is drawn.
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-        val params = dialog.window?.attributes
-        params?.windowAnimations = R.style.DialogAnimation
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         dialog.window?.setGravity(Gravity.BOTTOM)
     }
     private fun createOptionButton(option: MessageOption): Button {
@@ -238,7 +236,7 @@ class InputSelectView @JvmOverloads constructor(
         val buttonBackground = GradientDrawable().apply {
             setColor(backgroundColor)
         }
-        val button = Button(context).apply {
+        return Button(context).apply {
             setTextColor(mainTextColor) // Establecer el color del texto del label
             background = buttonBackground
             text = option.title
@@ -247,6 +245,5 @@ class InputSelectView @JvmOverloads constructor(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        return button
     }
 }
