@@ -2,7 +2,9 @@ package cx.d1.altusdk.components.input_select
 
 import android.app.Dialog
 import android.content.Context
+import android.content.res.Resources
 import android.content.res.TypedArray
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -95,10 +97,10 @@ class InputSelectView @JvmOverloads constructor(
 
     private val avatarByAttributeSet: Drawable? by lazy {
         val attributeResourceId = attributes.getResourceId(
-            styleable.altuAttrs_altu_avatar, 0
+            styleable.altuAttrs_altu_avatar, Resources.ID_NULL
         )
-        // A resource id of 0 means the attribute was not set, so no avatar is shown.
-        if (attributeResourceId == 0) null else attributeResourceId.getDrawable(context)
+        // ID_NULL means the attribute was not set, so no avatar is shown.
+        if (attributeResourceId == Resources.ID_NULL) null else attributeResourceId.getDrawable(context)
     }
 
     /**
@@ -227,7 +229,7 @@ class InputSelectView @JvmOverloads constructor(
             WindowManager.LayoutParams.WRAP_CONTENT // Se ajusta a su contenido
         )
         // Transparent window background, so only the select box's own content is drawn.
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         dialog.window?.setGravity(Gravity.BOTTOM)
     }
